@@ -45,7 +45,7 @@ public class FavouriteListAdapter extends RecyclerView.Adapter<FavouriteListAdap
         holder.tvVendorName.setText(favouriteItemInfo.getVendorType());
         // getVendors() must not be null here. A group with no vendors gets no new nested adapter.
         if (favouriteItemInfo.getVendors().size() > 0) {
-            FavouriteSubListAdapter favouriteSubListAdapter = new FavouriteSubListAdapter(mContext, favouriteItemInfo.getVendors());
+            AdapterBeautyList favouriteSubListAdapter = new AdapterBeautyList(mContext, favouriteItemInfo.getVendors());
             holder.rcvVendorList.setAdapter(favouriteSubListAdapter);
         }
         holder.tvViewAll.setOnClickListener(new View.OnClickListener() {

@@ -67,6 +67,7 @@ public class ContactUsFragment extends BaseFragment {
         binding.btnFollowUs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                showSocialShareDialog();
             }
         });
 

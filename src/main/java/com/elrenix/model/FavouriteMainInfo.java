@@ -1,0 +1,43 @@
+package com.elrenix.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Response of the favourites service: the user's favourite vendors grouped by vendor type.
+ */
+@SuppressWarnings("unused")
+public class FavouriteMainInfo {
+
+    /**
+     * Integer, so it is null if absent. Callers that compare it with == 1 unbox it and throw on
+     * null.
+     */
+    @SerializedName("status_code")
+    @Expose
+    private Integer statusCode;
+    @SerializedName("msg")
+    @Expose
+    private String msg;
+    /**
+     * Null, not empty, when the key is missing from the response.
+     */
+    @SerializedName("favorites")
+    @Expose
+    private List<FavouriteItemInfo> favorites;
+
+    public Integer getStatusCode() {
+        return statusCode;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<FavouriteItemInfo> getFavorites() {
+        return favorites;
+    }
+
+}

@@ -1,0 +1,14 @@
+// Stand-in for Google Maps' LatLng, a point on a map that needs Google Play services,
+// not to be had here.
+package com.google.android.gms.maps.model;
+
+public final class LatLng {
+
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}

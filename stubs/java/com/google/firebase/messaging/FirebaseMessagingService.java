@@ -1,0 +1,18 @@
+// Stand-in for Firebase's FirebaseMessagingService, the service a push message (from a push
+// service that can't be had here) is delivered to; the host calls onMessageReceived itself.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseMessagingService extends Service {
+
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
