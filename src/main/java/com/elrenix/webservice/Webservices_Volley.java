@@ -7,6 +7,7 @@ import android.net.Uri;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.elrenix.common.CustomProgressBar;
@@ -24,7 +25,7 @@ public class Webservices_Volley {
 
     public Webservices_Volley(Context context) {
         if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext(), new HurlStack());
         }
     }
 
