@@ -1,0 +1,93 @@
+package com.elrenix;
+
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageButton;
+
+import com.elrenix.activity.LoginActivity;
+import com.elrenix.activity.NavigationMainActivity;
+import com.elrenix.activity.VendorDetailActivity;
+import com.elrenix.fragment.FavouriteAllFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.elrenix.VendorTest.count;
+import static com.elrenix.VendorTest.row;
+import static com.elrenix.VendorTest.text;
+import static com.elrenix.VendorTest.title;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+public class FavouritesTest extends AppTest {
+
+    private NavigationMainActivity favourites(NavigationMainActivity main) {
+        ((TabLayout) main.findViewById(R.id.slidingTabs)).getTabAt(2).select();
+        return main;
+    }
+
+    private NavigationMainActivity signedIn() {
+        LoginActivity login = launch(LoginActivity.class);
+        type(login, R.id.etName, "bride@example.com");
+        type(login, R.id.etPassword, "secret12");
+        login.findViewById(R.id.tvSignIn).performClick();
+        waitFor(() -> session().isLoggedIn());
+        return favourites(follow(login, NavigationMainActivity.class));
+    }
+
+    private static String name(View group, int pos) {
+        return text(row(group, R.id.rcvVendorList, pos), R.id.tvvendordisplayname);
+    }
+
+    @Test
+    public void favouritesAreGroupedByType() {
+        NavigationMainActivity main = signedIn();
+        View photographers = row(main.getWindow().getDecorView(), R.id.relbeatuy, 0);
+        View venues = row(main.getWindow().getDecorView(), R.id.relbeatuy, 1);
+        assertEquals(2, count(main, R.id.relbeatuy));
+        assertEquals("Photographers", text(photographers, R.id.tvVendorName));
+        assertEquals("Golden Hour Studio", name(photographers, 0));
+        assertEquals("Lens & Lace Photography", name(photographers, 1));
+        assertEquals("Venues", text(venues, R.id.tvVendorName));
+        assertEquals("The Palm Courtyard", name(venues, 0));
+        assertEquals(1, ((RecyclerView) venues.findViewById(R.id.rcvVendorList)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void viewAllShowsThatTypeAndBackRestoresGroups() {
+        NavigationMainActivity main = signedIn();
+        row(main.getWindow().getDecorView(), R.id.relbeatuy, 0).findViewById(R.id.tvViewAll).performClick();
+        View card = row(main.getWindow().getDecorView(), R.id.rcvVendorsList, 1);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                instanceof FavouriteAllFragment);
+        assertEquals(2, count(main, R.id.rcvVendorsList));
+        assertEquals("Lens & Lace Photography", text(card, R.id.tvvendordisplayname));
+        assertEquals("Photographers", title(main));
+        card.performClick();
+        VendorDetailActivity detail = follow(main, VendorDetailActivity.class);
+        assertEquals("Lens & Lace Photography", title(detail));
+        assertEquals("Delhi", text(detail.getWindow().getDecorView(), R.id.tvCity));
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        waitFor(() -> main.findViewById(R.id.rcvVendorsList) == null);
+        assertEquals("Home", title(main));
+        View venues = row(main.getWindow().getDecorView(), R.id.relbeatuy, 1);
+        assertEquals("Venues", text(venues, R.id.tvVendorName));
+    }
+
+    @Test
+    public void staleTokenListsNothing() {
+        session().createLoginSession("{\"status_code\":1,\"user_id\":\"1\",\"user_token\":\"old\"}");
+        NavigationMainActivity main = favourites(launch(NavigationMainActivity.class));
+        waitFor(() -> main.findViewById(R.id.relbeatuy) != null);
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()));
+        assertNull(((RecyclerView) main.findViewById(R.id.relbeatuy)).getAdapter());
+    }
+}
