@@ -62,7 +62,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void launchWithSessionShowsMain() {
-        session().createLoginSession("{\"status_code\":1,\"user_id\":\"1\",\"user_token\":\"seed-token\"}");
+        signInSeededUser();
         follow(launch(SplashActivity.class), NavigationMainActivity.class);
     }
 
@@ -172,7 +172,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void changeFromDrawerChecksConfirmationThenFinishes() {
-        session().createLoginSession("{\"status_code\":1,\"user_id\":\"1\",\"user_token\":\"seed-token\"}");
+        signInSeededUser();
         NavigationMainActivity main = launch(NavigationMainActivity.class);
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu()
                 .performIdentifierAction(R.id.nav_change_password, 0);

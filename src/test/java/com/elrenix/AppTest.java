@@ -3,6 +3,9 @@ package com.elrenix;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.elrenix.common.SessionManager;
@@ -99,6 +102,38 @@ public abstract class AppTest {
 
     protected static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /**
+     * Signs in the seeded user with the token the backend starts with.
+     */
+    protected static void signInSeededUser() {
+        session().createLoginSession("{\"status_code\":1,\"user_id\":\"1\",\"user_token\":\"seed-token\"}");
+    }
+
+    /**
+     * The row at pos of the list with this id under root, once the list shows it.
+     */
+    protected static View row(View root, int list, int pos) {
+        RecyclerView.ViewHolder[] found = new RecyclerView.ViewHolder[1];
+        waitFor(() -> {
+            RecyclerView rv = root.findViewById(list);
+            return rv != null && (found[0] = rv.findViewHolderForAdapterPosition(pos)) != null;
+        });
+        return found[0].itemView;
+    }
+
+    protected static int count(Activity a, int list) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) a.findViewById(list)).getAdapter();
+        return adapter == null ? -1 : adapter.getItemCount();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String title(Activity a) {
+        return ((AppCompatActivity) a).getSupportActionBar().getTitle().toString();
     }
 
     protected static SessionManager session() {

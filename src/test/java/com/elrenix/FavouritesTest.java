@@ -6,7 +6,6 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageButton;
 
-import com.elrenix.activity.LoginActivity;
 import com.elrenix.activity.NavigationMainActivity;
 import com.elrenix.activity.VendorDetailActivity;
 import com.elrenix.fragment.FavouriteAllFragment;
@@ -14,10 +13,6 @@ import com.elrenix.fragment.FavouriteAllFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.elrenix.VendorTest.count;
-import static com.elrenix.VendorTest.row;
-import static com.elrenix.VendorTest.text;
-import static com.elrenix.VendorTest.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -30,12 +25,8 @@ public class FavouritesTest extends AppTest {
     }
 
     private NavigationMainActivity signedIn() {
-        LoginActivity login = launch(LoginActivity.class);
-        type(login, R.id.etName, "bride@example.com");
-        type(login, R.id.etPassword, "secret12");
-        login.findViewById(R.id.tvSignIn).performClick();
-        waitFor(() -> session().isLoggedIn());
-        return favourites(follow(login, NavigationMainActivity.class));
+        signInSeededUser();
+        return favourites(launch(NavigationMainActivity.class));
     }
 
     private static String name(View group, int pos) {

@@ -25,8 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -45,10 +43,6 @@ public class MainScreenTest extends AppTest {
 
     private static String text(NavigationMainActivity main, int id) {
         return ((TextView) main.findViewById(id)).getText().toString().trim();
-    }
-
-    private static String title(NavigationMainActivity main) {
-        return main.getSupportActionBar().getTitle().toString();
     }
 
     @Test
@@ -164,11 +158,8 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
-    public void signedInDrawerChangesPasswordAndLogsOut() throws Exception {
-        HttpURLConnection login = (HttpURLConnection) new URL(backend.base() + "/v1/login").openConnection();
-        login.setDoOutput(true);
-        login.getOutputStream().write("email=bride%40example.com&password=secret12".getBytes());
-        session().createLoginSession(new String(login.getInputStream().readAllBytes(), "UTF-8"));
+    public void signedInDrawerChangesPasswordAndLogsOut() {
+        signInSeededUser();
         NavigationMainActivity main = launch(NavigationMainActivity.class);
         Menu menu = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
         assertFalse(menu.findItem(R.id.nav_login).isVisible());

@@ -1,16 +1,13 @@
 package com.elrenix;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.elrenix.activity.FullScreenImageActivity;
 import com.elrenix.activity.NavigationMainActivity;
@@ -29,28 +26,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class VendorTest extends AppTest {
-
-    static View row(View root, int list, int pos) {
-        RecyclerView.ViewHolder[] found = new RecyclerView.ViewHolder[1];
-        waitFor(() -> {
-            RecyclerView rv = root.findViewById(list);
-            return rv != null && (found[0] = rv.findViewHolderForAdapterPosition(pos)) != null;
-        });
-        return found[0].itemView;
-    }
-
-    static int count(Activity a, int list) {
-        RecyclerView.Adapter<?> adapter = ((RecyclerView) a.findViewById(list)).getAdapter();
-        return adapter == null ? -1 : adapter.getItemCount();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String title(Activity a) {
-        return ((AppCompatActivity) a).getSupportActionBar().getTitle().toString();
-    }
 
     /** Opens the vendor list of the type at this place in the grid. */
     private VendorSubListActivity openType(int pos) {
