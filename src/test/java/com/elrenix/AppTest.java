@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.elrenix.common.SessionManager;
-import com.elrenix.fragment.HomeFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,9 +40,6 @@ public abstract class AppTest {
     public void startBackend() throws Exception {
         backend = BackendServer.start(0);
         System.setProperty("webservice.base", backend.base());
-        java.lang.reflect.Field home = HomeFragment.class.getDeclaredField("homeFragment");
-        home.setAccessible(true);
-        home.set(null, null);
     }
 
     @After

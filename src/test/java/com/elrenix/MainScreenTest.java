@@ -182,7 +182,7 @@ public class MainScreenTest extends AppTest {
         pager.setCurrentItem(1);
         Bundle search = new Bundle();
         search.putString("vendor_type_id", "1");
-        HomeFragment.getHomeFragment().changeTab(search);
+        ((HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).changeTab(search);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, pager.getCurrentItem());
     }

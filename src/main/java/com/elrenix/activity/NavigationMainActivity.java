@@ -73,7 +73,7 @@ public class NavigationMainActivity extends BaseActivity implements NavigationVi
         drawerLayout.closeDrawer(GravityCompat.START);
         switch (item.getItemId()) {
             case R.id.nav_home:
-                showSection(HomeFragment.getHomeFragment(), item);
+                showSection(new HomeFragment(), item);
                 return true;
             case R.id.nav_about:
                 showSection(new AboutUsFragment(), item);
