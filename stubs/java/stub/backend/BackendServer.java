@@ -99,6 +99,11 @@ public class BackendServer {
         return new ArrayList<>(contactMessages);
     }
 
+    /** Empties a user's favourites, as when they are removed on another device. */
+    public synchronized void clearFavorites(String userId) {
+        users.stream().filter(user -> user.id.equals(userId)).forEach(user -> user.favorites.clear());
+    }
+
     public static void main(String[] args) {
         BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
         System.out.println(backend.base());

@@ -8,7 +8,11 @@ import android.widget.ImageButton;
 
 import com.elrenix.activity.NavigationMainActivity;
 import com.elrenix.activity.VendorDetailActivity;
+import com.elrenix.adapter.FavouriteListAdapter;
+import com.elrenix.fragment.FavorateFragment;
 import com.elrenix.fragment.FavouriteAllFragment;
+import com.elrenix.model.FavouriteMainInfo;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -80,5 +84,31 @@ public class FavouritesTest extends AppTest {
         waitFor(() -> main.findViewById(R.id.relbeatuy) != null);
         waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()));
         assertNull(((RecyclerView) main.findViewById(R.id.relbeatuy)).getAdapter());
+    }
+
+    @Test
+    public void reloadWithNoFavouritesLeftEmptiesTheList() {
+        NavigationMainActivity main = signedIn();
+        row(main.getWindow().getDecorView(), R.id.relbeatuy, 0);
+        backend.clearFavorites("1");
+        main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof FavorateFragment).findFirst()
+                .map(f -> (FavorateFragment) f).get().CallFavorateListWs();
+        waitForToast("No data available");
+        assertNull(((RecyclerView) main.findViewById(R.id.relbeatuy)).getAdapter());
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    @Test
+    public void groupWithoutVendorsShowsNoneInARecycledRow() {
+        NavigationMainActivity main = launch(NavigationMainActivity.class);
+        RecyclerView.Adapter groups = new FavouriteListAdapter(main, new Gson().fromJson("{\"favorites\":["
+                + "{\"vendor_type\":\"Venues\",\"vendors\":[{\"display_name\":\"The Palm Courtyard\"}]},"
+                + "{\"vendor_type\":\"Cakes\",\"vendors\":[]}]}", FavouriteMainInfo.class).getFavorites(), null);
+        RecyclerView.ViewHolder holder = groups.createViewHolder(main.findViewById(R.id.rlvendors), 0);
+        groups.bindViewHolder(holder, 0);
+        groups.bindViewHolder(holder, 1);
+        RecyclerView.Adapter<?> vendors = ((RecyclerView) holder.itemView.findViewById(R.id.rcvVendorList)).getAdapter();
+        assertEquals(0, vendors == null ? 0 : vendors.getItemCount());
     }
 }

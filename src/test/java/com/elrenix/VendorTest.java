@@ -6,6 +6,9 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
+import android.widget.Filter;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -14,11 +17,15 @@ import com.elrenix.activity.NavigationMainActivity;
 import com.elrenix.activity.VendorDetailActivity;
 import com.elrenix.activity.VendorSubListActivity;
 import com.elrenix.common.Constant;
+import com.elrenix.model.SearchLocationList;
 import com.elrenix.model.VendorImageInfo;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,6 +73,37 @@ public class VendorTest extends AppTest {
                 text(row(list.getWindow().getDecorView(), R.id.rlvendors, 1), R.id.tvvendordisplayname));
         drone.findViewById(R.id.tvAttributeValue).performClick();
         waitFor(() -> count(list, R.id.rlvendors) == 3);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    @Test
+    public void recycledAttributeRowShowsItsOwnTick() {
+        VendorSubListActivity list = openType(0);
+        waitFor(() -> count(list, R.id.rlvendors) == 3);
+        RecyclerView attributes = list.findViewById(R.id.rlAttribute);
+        View drone = row(list.getWindow().getDecorView(), R.id.rlAttribute, 1);
+        CheckBox tick = drone.findViewById(R.id.tvAttributeValue);
+        tick.performClick();
+        waitFor(() -> count(list, R.id.rlvendors) == 2);
+        RecyclerView.Adapter adapter = attributes.getAdapter();
+        adapter.bindViewHolder(attributes.getChildViewHolder(drone), 0);
+        assertFalse(tick.isChecked());
+        adapter.bindViewHolder(attributes.getChildViewHolder(drone), 1);
+        assertTrue(tick.isChecked());
+    }
+
+    @Test
+    public void newCityFilterPassLeavesShownSuggestionsAsTheyWere() {
+        NavigationMainActivity main = launch(NavigationMainActivity.class);
+        ((TabLayout) main.findViewById(R.id.slidingTabs)).getTabAt(1).select();
+        AutoCompleteTextView city = main.findViewById(R.id.etCityName);
+        waitFor(() -> city.getAdapter() != null);
+        Filter filter = ((android.widget.Filterable) city.getAdapter()).getFilter();
+        List<SearchLocationList> shown = ReflectionHelpers.getField(ReflectionHelpers.callInstanceMethod(filter,
+                "performFiltering", ClassParameter.from(CharSequence.class, "del")), "values");
+        ReflectionHelpers.callInstanceMethod(filter, "performFiltering", ClassParameter.from(CharSequence.class, "mum"));
+        assertEquals(1, shown.size());
+        assertEquals("Delhi", shown.get(0).getCityName());
     }
 
     @Test

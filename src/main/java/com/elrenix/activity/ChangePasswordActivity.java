@@ -81,7 +81,7 @@ public class ChangePasswordActivity extends BaseActivity {
         params.put("old_password", getCurrentPassword());
         params.put("new_password", binding.edtnewpassword.getText().toString().trim());
 
-        new Webservices_Volley(getBaseActivity()).callWSWithDialogNew(getBaseActivity(), "http://app.example/v1/change_password", params, "callChangePasswordWs", false, new WebserviceCallBack() {
+        new Webservices_Volley(getBaseActivity()).callWSWithDialogNew(getBaseActivity(), "https://app.example/v1/change_password", params, "callChangePasswordWs", false, new WebserviceCallBack() {
             @Override
             public void onSuccess(String tag, String response) {
                 Log.e(TAG, tag + " << response >> " + response);

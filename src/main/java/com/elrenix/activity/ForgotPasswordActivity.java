@@ -51,7 +51,7 @@ public class ForgotPasswordActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("email", email);
 
-        new Webservices_Volley(getBaseActivity()).callWSWithDialogNew(getBaseActivity(), "http://app.example/v1/forgot_password", params, "callForgotPasswordWs", false, new WebserviceCallBack() {
+        new Webservices_Volley(getBaseActivity()).callWSWithDialogNew(getBaseActivity(), "https://app.example/v1/forgot_password", params, "callForgotPasswordWs", false, new WebserviceCallBack() {
             @Override
             public void onSuccess(String tag, String response) {
                 Log.e(TAG, tag + " << response >> " + response);

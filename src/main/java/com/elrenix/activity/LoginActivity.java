@@ -79,10 +79,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         }
         params.put("device_token", Constant.device_token);
 
-        String strURL = "http://app.example/v1/login";
+        String strURL = "https://app.example/v1/login";
         if (thirdParty) {
             params.put("thirdparty_id", "1");
-            strURL = "http://app.example/v1/login_by_thirdparty";
+            strURL = "https://app.example/v1/login_by_thirdparty";
         }
 
         new Webservices_Volley(getBaseActivity()).callWSWithDialogNew(getBaseActivity(), strURL, params, "callLoginWs", false, new WebserviceCallBack() {

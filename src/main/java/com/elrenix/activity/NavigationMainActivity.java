@@ -95,7 +95,7 @@ public class NavigationMainActivity extends BaseActivity implements NavigationVi
                 // Logout and Login both start over from the login screen without a session.
                 sessionManager.clearSession();
                 Intent intent = new Intent(getBaseActivity(), LoginActivity.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 finish();
                 return false;

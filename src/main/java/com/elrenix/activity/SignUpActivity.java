@@ -95,10 +95,10 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
         String strURL = "";
         if (!thirdParty) {
-            strURL = "http://app.example/v1/signup";
+            strURL = "https://app.example/v1/signup";
         } else {
             params.put("thirdparty_id", "1");
-            strURL = "http://app.example/v1/login_by_thirdparty";
+            strURL = "https://app.example/v1/login_by_thirdparty";
         }
 
         new Webservices_Volley(getBaseActivity())

@@ -58,6 +58,7 @@ public class AdapterBeautyList extends RecyclerView.Adapter<AdapterBeautyList.Vi
             Picasso.with(mContext).load(mList.get(position).getProfilePic()).placeholder(R.color.black).error(R.color.black).fit().into(holder.ivfavorate);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            holder.ivfavorate.setImageResource(R.color.black);
         }
         holder.tvvendordisplayname.setText(mList.get(position).getDisplayName());
     }

@@ -56,6 +56,7 @@ public class AdapterVendorList extends RecyclerView.Adapter<AdapterVendorList.Vi
         }catch (IllegalArgumentException e)
         {
             e.printStackTrace();
+            holder.ivvendor.setImageResource(R.drawable.drawer_logo);
         }
         holder.tvvendordisplayname.setText(mList.get(position).getDisplayName());
 

@@ -55,6 +55,7 @@ public class AdapterVendorTypeList extends RecyclerView.Adapter<AdapterVendorTyp
         }catch (IllegalArgumentException e)
         {
             e.printStackTrace();
+            holder.ivvendor.setImageResource(R.drawable.drawer_logo);
         }
         // The category name goes in the vendor-name view, since the same row_vender_list layout is
         // reused.

@@ -61,7 +61,10 @@ public class AttributeListAdapter extends RecyclerView.Adapter<AttributeListAdap
         // The checkbox label is the attribute value. Selection is kept in AttrListInfo, not in the
         // view.
         holder.tvAttributeValue.setText(mList.get(position).getAttributeValue());
-        // The listener is replaced on each bind and uses the position captured at that bind.
+        // The box shows the model's selection; the old listener is dropped first so this does not
+        // reach it. The new listener uses the position captured at this bind.
+        holder.tvAttributeValue.setOnCheckedChangeListener(null);
+        holder.tvAttributeValue.setChecked(mList.get(position).isSelected());
         holder.tvAttributeValue.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -73,9 +73,9 @@ public class CityLocationAdapter extends ArrayAdapter<SearchLocationList> {
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults filterResults;
             if (constraint != null) {
-                // suggestions is a single shared list. It is cleared and refilled on each pass,
-                // and results.values points to it.
-                suggestions.clear();
+                // Each pass fills a new list, so a pass never changes the results still being
+                // published from the one before.
+                suggestions = new ArrayList<>();
                 for (SearchLocationList city : tempItems) {
                     // For example, typing "ban" matches "Bangalore".
                     if (city.getCityName().toLowerCase().contains(constraint.toString().toLowerCase())) {

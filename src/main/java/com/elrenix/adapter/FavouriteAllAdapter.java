@@ -55,6 +55,7 @@ public class FavouriteAllAdapter extends RecyclerView.Adapter<FavouriteAllAdapte
                     .error(R.drawable.splash_logo).into(holder.ivvendor);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            holder.ivvendor.setImageResource(R.drawable.splash_logo);
         }
         holder.tvvendordisplayname.setText(mList.get(position).getDisplayName());
         holder.itemView.setOnClickListener(new View.OnClickListener() {

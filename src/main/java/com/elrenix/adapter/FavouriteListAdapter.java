@@ -43,10 +43,12 @@ public class FavouriteListAdapter extends RecyclerView.Adapter<FavouriteListAdap
     public void onBindViewHolder(FavouriteViewHolder holder, int position) {
         final FavouriteItemInfo favouriteItemInfo = favouriteItemInfoList.get(position);
         holder.tvVendorName.setText(favouriteItemInfo.getVendorType());
-        // getVendors() must not be null here. A group with no vendors gets no new nested adapter.
+        // getVendors() must not be null here. A group with no vendors gets no nested adapter.
         if (favouriteItemInfo.getVendors().size() > 0) {
             AdapterBeautyList favouriteSubListAdapter = new AdapterBeautyList(mContext, favouriteItemInfo.getVendors());
             holder.rcvVendorList.setAdapter(favouriteSubListAdapter);
+        } else {
+            holder.rcvVendorList.setAdapter(null);
         }
         holder.tvViewAll.setOnClickListener(new View.OnClickListener() {
             @Override

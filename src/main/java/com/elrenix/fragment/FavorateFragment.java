@@ -76,13 +76,13 @@ public class FavorateFragment extends BaseFragment implements FavouriteListAdapt
                     FavouriteMainInfo favouriteMainInfo = new Gson().fromJson(response, FavouriteMainInfo.class);
 
                     if(favouriteMainInfo.getStatusCode() == 1) {
-                        // With an empty list only a toast is shown, and any adapter from an
-                        // earlier load stays in place.
+                        // With an empty list the list is emptied and a toast is shown.
                         if(favouriteMainInfo.getFavorites().size()>0) {
                             // A fresh adapter is created on each load, with this fragment
                             // receiving its view-all clicks.
                             binding.relbeatuy.setAdapter(new FavouriteListAdapter(getBaseActivity(), favouriteMainInfo.getFavorites(), FavorateFragment.this));
                         }else{
+                            binding.relbeatuy.setAdapter(null);
                             ToastShow.Short(getBaseActivity(),"No data available");
                         }
                     } else {

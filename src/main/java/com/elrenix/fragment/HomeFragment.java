@@ -113,11 +113,11 @@ public class HomeFragment extends BaseFragment {
                                         arg0.dismiss();
 
                                         // Clears the session, then opens LoginActivity with
-                                        // CLEAR_TOP and CLEAR_TASK so the current task is cleared,
+                                        // NEW_TASK and CLEAR_TASK so the current task is cleared,
                                         // and finishes the host activity.
                                         sessionManager.clearSession();
                                         Intent intent = new Intent(getBaseActivity(), LoginActivity.class);
-                                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
                                                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         startActivity(intent);
                                         getBaseActivity().finish();

@@ -270,9 +270,8 @@ public class SearchFragment extends BaseFragment {
                         spinnerSearchPriceRangeAdapter = new SpinnerSearchPriceRangeAdapter(getBaseActivity(), R.layout.spinner_item, searchPriceRangeLists);
                         binding.spPriceRange.setAdapter(spinnerSearchPriceRangeAdapter);
 
-                        // The location prompt goes in before the autocomplete adapter is built and
-                        // before the dialog copy. Both therefore show "Select Location" at
-                        // position 0.
+                        // The location prompt goes in before the dialog copy, which therefore shows
+                        // "Select Location" at position 0. The autocomplete gets the cities alone.
                         SearchLocationList searchLocationList = new SearchLocationList();
                         searchLocationList.setCityName("Select Location");
                         searchLocationLists.add(0, searchLocationList);
@@ -281,7 +280,7 @@ public class SearchFragment extends BaseFragment {
                         // Suggestions start after the first typed character.
                         binding.etCityName.setThreshold(1);
 
-                        CityLocationAdapter cityLocationAdapter = new CityLocationAdapter(getBaseActivity(), R.layout.row_people, R.id.tvTitleName, searchLocationLists);
+                        CityLocationAdapter cityLocationAdapter = new CityLocationAdapter(getBaseActivity(), R.layout.row_people, R.id.tvTitleName, new ArrayList<>(searchLocationLists.subList(1, searchLocationLists.size())));
                         binding.etCityName.setAdapter(cityLocationAdapter);
 
                         if (isFirstTime) {

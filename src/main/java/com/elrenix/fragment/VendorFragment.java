@@ -125,7 +125,7 @@ public class VendorFragment extends BaseFragment {
         // String concatenation turns a null id or token into the text "null" instead of throwing.
         params.put("user_id" , loginInfo.getUserId()+"");
         params.put("user_token" , loginInfo.getUserToken()+"");
-        new Webservices_Volley(getBaseActivity()).callWSWithDialogNew(getBaseActivity(), "http://api.example/v1/search_filter_info", params, "callVendorListSearchFilter", false, new WebserviceCallBack() {
+        new Webservices_Volley(getBaseActivity()).callWSWithDialogNew(getBaseActivity(), "https://api.example/v1/search_filter_info", params, "callVendorListSearchFilter", false, new WebserviceCallBack() {
             @Override
             public void onSuccess(String requestName, String response) {
                 android.util.Log.e(TAG, requestName + " << response >> " + response);
