@@ -91,7 +91,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 Log.e(TAG, tag + " << response >> " + json_response);
                 try {
                     LoginInfo loginInfo = new Gson().fromJson(json_response, LoginInfo.class);
-                    if (loginInfo.getStatusCode().intValue() == 1) {
+                    if (loginInfo.getStatusCode() == 1) {
                         sessionManager.createLoginSession(json_response);
 
                         Intent intent;

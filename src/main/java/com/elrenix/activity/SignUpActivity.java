@@ -113,7 +113,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
                                     Gson gson = new Gson();
                                     LoginInfo loginInfo = gson.fromJson(json_response, LoginInfo.class);
-                                    if (loginInfo.getStatusCode().intValue() == 1) {
+                                    if (loginInfo.getStatusCode() == 1) {
                                         sessionManager.createLoginSession(json_response);
 
                                         Intent intent = new Intent(getBaseActivity(), NavigationMainActivity.class);

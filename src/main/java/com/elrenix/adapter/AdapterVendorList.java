@@ -2,7 +2,6 @@ package com.elrenix.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Parcelable;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -65,10 +64,8 @@ public class AdapterVendorList extends RecyclerView.Adapter<AdapterVendorList.Vi
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The cast requires VendorListsItem to be Parcelable; otherwise the tap throws
-                // ClassCastException.
                 mContext.startActivity(new Intent(mContext, VendorDetailActivity.class)
-                        .putExtra("vendorDataDetail", (Parcelable) mList.get(position))
+                        .putExtra("vendorDataDetail", mList.get(position))
                         .putExtra("vendorDataDetailFrom", 0));
             }
         });

@@ -2,7 +2,6 @@ package com.elrenix.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Parcelable;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -61,9 +60,7 @@ public class FavouriteAllAdapter extends RecyclerView.Adapter<FavouriteAllAdapte
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The item is cast to Parcelable, so VendorListsItem must implement it or the tap
-                // throws ClassCastException.
-                mContext.startActivity(new Intent(mContext, VendorDetailActivity.class).putExtra("vendorDataDetail", (Parcelable) mList.get(position)).putExtra("vendorDataDetailFrom", 1));
+                mContext.startActivity(new Intent(mContext, VendorDetailActivity.class).putExtra("vendorDataDetail", mList.get(position)).putExtra("vendorDataDetailFrom", 1));
             }
         });
     }

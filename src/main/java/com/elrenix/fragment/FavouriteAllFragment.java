@@ -42,11 +42,11 @@ public class FavouriteAllFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_favourite_all,
                 container,
                 false);
-        View view = (View) binding.getRoot();
+        View view = binding.getRoot();
 
         init();
 
-        return (view);
+        return view;
     }
 
     @Override

@@ -68,7 +68,7 @@ public class HomeFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home,
                 container,
                 false);
-        View view = (View) binding.getRoot();
+        View view = binding.getRoot();
 
         init();
         return view;

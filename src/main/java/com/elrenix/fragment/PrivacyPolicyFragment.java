@@ -36,12 +36,12 @@ public class PrivacyPolicyFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_privacy_policy,
                 container,
                 false);
-        View view = (View) binding.getRoot();
+        View view = binding.getRoot();
 
         // Runs from onCreateView, so the request is repeated every time the view is recreated.
         getPrivacyPolicy();
 
-        return (view);
+        return view;
     }
 
     private void getPrivacyPolicy() {

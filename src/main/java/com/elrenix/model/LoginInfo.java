@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
 public class LoginInfo {
 
     /**
-     * Integer, so it is null if absent. Callers unbox it with intValue() and throw on null.
+     * Integer, so it is null if absent. Callers unbox it and throw on null.
      */
     @SerializedName("status_code")
     @Expose
