@@ -65,8 +65,7 @@ public class CityLocationAdapter extends ArrayAdapter<SearchLocationList> {
         // Picking a suggestion puts its city name into the text field.
         @Override
         public CharSequence convertResultToString(Object resultValue) {
-            String str = ((SearchLocationList) resultValue).getCityName();
-            return str;
+            return ((SearchLocationList) resultValue).getCityName();
         }
 
         @Override

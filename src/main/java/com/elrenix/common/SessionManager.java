@@ -24,8 +24,7 @@ public class SessionManager {
 
     public SessionManager(Context context) {
 
-        // Mode 0 is Context.MODE_PRIVATE.
-        sharedPreferences = context.getSharedPreferences(MyPREFERENCES, 0);
+        sharedPreferences = context.getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
     }
 

@@ -83,7 +83,6 @@ public class VendorFragment extends BaseFragment {
         // bundle, so the next view creation fetches as usual.
         if (pendingSerachRequests!=null && pendingSerachRequests.keySet().size()>0){
             Log.e(TAG , "init: Search");
-            Bundle bundle = pendingSerachRequests;
             pendingSerachRequests = new Bundle();
 
         } else {
