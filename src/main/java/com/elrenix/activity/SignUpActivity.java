@@ -106,9 +106,9 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                         "createLogin", false, new WebserviceCallBack() {
 
                             @Override
-                            public void onSuccess(String statename, String json_response) {
+                            public void onSuccess(String tag, String json_response) {
 
-                                Log.e(TAG, statename + " << response >> " + json_response);
+                                Log.e(TAG, tag + " << response >> " + json_response);
                                 try {
 
                                     Gson gson = new Gson();
@@ -120,7 +120,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         startActivity(intent);
                                     } else {
-                                        Log.e(TAG, statename + " not done successfully");
+                                        Log.e(TAG, tag + " not done successfully");
                                     }
                                     ToastShow.Short(getBaseActivity(), loginInfo.getMsg());
 

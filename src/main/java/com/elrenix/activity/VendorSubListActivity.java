@@ -111,8 +111,8 @@ public class VendorSubListActivity extends BaseActivity {
         params.put("vendor_type_id", Constant.spinner_vendor_type_id + "");
         new Webservices_Volley(getBaseActivity()).callWSWithDialogNew(getBaseActivity(), "https://api.example/v1/add_category_count", params, "CallAddCategoryCountWs", false, new WebserviceCallBack() {
             @Override
-            public void onSuccess(String URL, String response) {
-                Log.e(TAG, URL + " << response >> " + response);
+            public void onSuccess(String tag, String response) {
+                Log.e(TAG, tag + " << response >> " + response);
                 try {
                     // Only checks that the response is valid JSON
                     new JSONObject(response);
@@ -146,8 +146,8 @@ public class VendorSubListActivity extends BaseActivity {
 
         new Webservices_Volley(getBaseActivity()).callWSWithDialogNew(getBaseActivity(), "https://api.example/v1/search", params, "CallVendorListWs", false, new WebserviceCallBack() {
             @Override
-            public void onSuccess(String URL, String response) {
-                com.elrenix.common.Log.e(TAG, URL + " << response >> " + response);
+            public void onSuccess(String tag, String response) {
+                com.elrenix.common.Log.e(TAG, tag + " << response >> " + response);
                 try {
                     VendorInfo vendorInfo = new Gson().fromJson(response, VendorInfo.class);
                     // Only status 1 counts as success. Any other status shows the server's msg.
@@ -211,8 +211,8 @@ public class VendorSubListActivity extends BaseActivity {
     /**
      * Called by AttributeListAdapter on every checkbox toggle. Each toggle issues a new search.
      */
-    public void onCheckChangeListener(String getFtrValue) {
-        attribute = getFtrValue;
+    public void onCheckChangeListener(String ftrValue) {
+        attribute = ftrValue;
         CallVendorListWs();
     }
 }

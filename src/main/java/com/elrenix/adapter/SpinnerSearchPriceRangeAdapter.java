@@ -24,8 +24,8 @@ public class SpinnerSearchPriceRangeAdapter extends ArrayAdapter<SearchPriceRang
     /**
      * resource only reaches ArrayAdapter; rows always use R.layout.spinner_item.
      */
-    public SpinnerSearchPriceRangeAdapter(@NonNull Context context, @LayoutRes int resource, List<SearchPriceRangeList> vendorTypeList) {
-        super(context, resource, vendorTypeList);
+    public SpinnerSearchPriceRangeAdapter(@NonNull Context context, @LayoutRes int resource, List<SearchPriceRangeList> priceRangeList) {
+        super(context, resource, priceRangeList);
         inflater = LayoutInflater.from(context);
     }
 

@@ -52,18 +52,18 @@ public class AboutUsFragment extends BaseFragment {
                     Log.e(TAG, modulename + " << response >> " + response);
 
                     try {
-                        // An empty or unparseable response leaves Info null or throws. Both end in
-                        // the catch and show an exception toast.
-                        AboutUsInfo Info = new Gson().fromJson(response, AboutUsInfo.class);
+                        // An empty or unparseable response leaves aboutUsInfo null or throws. Both
+                        // end in the catch and show an exception toast.
+                        AboutUsInfo aboutUsInfo = new Gson().fromJson(response, AboutUsInfo.class);
                         // Status code 1 is success; any other value shows the server's msg instead
                         // of the texts.
-                        if (Info.getStatusCode() == 1) {
-                            binding.tvOurDNA.setText(Html.fromHtml(Info.getAbout_us_dna()));
-                            binding.tvOurMission.setText(Html.fromHtml(Info.getAbout_us_mission()));
-                            binding.tvHowDo.setText(Html.fromHtml(Info.getAbout_us_how_to()));
+                        if (aboutUsInfo.getStatusCode() == 1) {
+                            binding.tvOurDNA.setText(Html.fromHtml(aboutUsInfo.getAbout_us_dna()));
+                            binding.tvOurMission.setText(Html.fromHtml(aboutUsInfo.getAbout_us_mission()));
+                            binding.tvHowDo.setText(Html.fromHtml(aboutUsInfo.getAbout_us_how_to()));
 
                         } else {
-                            ToastShow.Short(getBaseActivity(), "" + Info.getMsg());
+                            ToastShow.Short(getBaseActivity(), "" + aboutUsInfo.getMsg());
                         }
                     } catch (Exception e) {
                         Log.e(TAG, "" + e.getMessage());

@@ -230,9 +230,9 @@ public class ContactUsFragment extends BaseFragment {
     /**
      * startActivity throws ActivityNotFoundException when no installed app can handle the URI.
      */
-    private void openView(String rul) {
+    private void openView(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(rul));
+        intent.setData(Uri.parse(url));
         startActivity(intent);
     }
 

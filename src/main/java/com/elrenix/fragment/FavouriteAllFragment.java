@@ -106,19 +106,19 @@ public class FavouriteAllFragment extends BaseFragment {
                             public void onSuccess(String tag, String response) {
                                 Log.e(TAG, tag + " << response >> " + response);
                                 try {
-                                    FavouriteAllMainInfo elementInfo = new Gson()
+                                    FavouriteAllMainInfo favouriteAllMainInfo = new Gson()
                                             .fromJson(response, FavouriteAllMainInfo.class);
                                     // Only status code 1 updates the list. Any other code is just
                                     // logged and leaves the current adapter in place.
-                                    if (elementInfo.getStatusCode() == 1) {
+                                    if (favouriteAllMainInfo.getStatusCode() == 1) {
                                         // An empty list hides the grid and shows a toast. A null
                                         // favourites list throws and is handled by the catch
                                         // below.
-                                        if (elementInfo.getFavorites().size() > 0) {
+                                        if (favouriteAllMainInfo.getFavorites().size() > 0) {
                                             binding.rcvVendorsList.setVisibility(View.VISIBLE);
                                             binding.rcvVendorsList.setAdapter(new FavouriteAllAdapter(
                                                     getBaseActivity(),
-                                                    elementInfo.getFavorites()));
+                                                    favouriteAllMainInfo.getFavorites()));
                                         } else {
                                             ToastShow.Short(getBaseActivity(), "No data available");
                                             binding.rcvVendorsList.setVisibility(View.GONE);

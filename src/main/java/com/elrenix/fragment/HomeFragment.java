@@ -108,9 +108,9 @@ public class HomeFragment extends BaseFragment {
                         alertDialogBuilder.setPositiveButton("Login",
                                 new DialogInterface.OnClickListener() {
                                     @Override
-                                    public void onClick(DialogInterface arg0, int arg1) {
+                                    public void onClick(DialogInterface dialogInterface, int i) {
 
-                                        arg0.dismiss();
+                                        dialogInterface.dismiss();
 
                                         // Clears the session, then opens LoginActivity with
                                         // NEW_TASK and CLEAR_TASK so the current task is cleared,

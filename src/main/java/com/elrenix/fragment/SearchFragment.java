@@ -245,15 +245,15 @@ public class SearchFragment extends BaseFragment {
                 Log.e(TAG, "" + tag + " << response >> " + response_string);
 
                 try {
-                    SearchFilterMainInfo vendorLIstMainInfo = new Gson().fromJson(response_string, SearchFilterMainInfo.class);
+                    SearchFilterMainInfo searchFilterMainInfo = new Gson().fromJson(response_string, SearchFilterMainInfo.class);
                     // Only status_code 1 fills the lists. Any other code is only logged.
-                    if (vendorLIstMainInfo.getStatusCode() == 1) {
+                    if (searchFilterMainInfo.getStatusCode() == 1) {
                         // These lists are replaced by the response's own lists, which then get a
                         // prompt at index 0. Server item i ends up at spinner position i + 1. A
                         // null list throws at add() and lands in the catch below.
-                        searchVendorTypeLists = vendorLIstMainInfo.getVendorTypeLists();
-                        searchPriceRangeLists = vendorLIstMainInfo.getPriceRangeList();
-                        searchLocationLists = vendorLIstMainInfo.getLocationLists();
+                        searchVendorTypeLists = searchFilterMainInfo.getVendorTypeLists();
+                        searchPriceRangeLists = searchFilterMainInfo.getPriceRangeList();
+                        searchLocationLists = searchFilterMainInfo.getLocationLists();
 
                         // Prompt entries shown as the first item of each list
                         SearchPriceRangeList searchPriceRangeList = new SearchPriceRangeList();
@@ -288,8 +288,8 @@ public class SearchFragment extends BaseFragment {
 
                             // The entries are copied into a separate list, so the dialog keeps the
                             // first response's cities even after searchLocationLists is replaced.
-                            for (SearchLocationList searchLocationLis : searchLocationLists) {
-                                searchLocationListsDialog.add(searchLocationLis);
+                            for (SearchLocationList city : searchLocationLists) {
+                                searchLocationListsDialog.add(city);
                             }
                             createLocationDialog();
                         }
@@ -384,8 +384,8 @@ public class SearchFragment extends BaseFragment {
         dialog.getWindow().setAttributes(lp);
 
         ListView lv = (ListView) dialog.findViewById(R.id.lvItem);
-        CityLocationDialogAdapter selectPlayerAdapter = new CityLocationDialogAdapter(getBaseActivity(), searchLocationListsDialog);
-        lv.setAdapter(selectPlayerAdapter);
+        CityLocationDialogAdapter cityLocationDialogAdapter = new CityLocationDialogAdapter(getBaseActivity(), searchLocationListsDialog);
+        lv.setAdapter(cityLocationDialogAdapter);
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

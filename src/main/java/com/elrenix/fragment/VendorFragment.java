@@ -41,7 +41,7 @@ public class VendorFragment extends BaseFragment {
     private List<SearchPriceRangeList> searchPriceRangeLists = new ArrayList<>();
     private List<SearchVendorTypeList> searchVendorTypeLists = new ArrayList<>();
 
-    private AdapterVendorTypeList vendorTypeList;
+    private AdapterVendorTypeList adapterVendorTypeList;
 
 
     private GridLayoutManager gridmanager;
@@ -140,8 +140,8 @@ public class VendorFragment extends BaseFragment {
                         searchLocationLists = searchFilterInfo.getLocationLists();
 
                         // Every successful load builds a new adapter and replaces the old one.
-                        vendorTypeList = new AdapterVendorTypeList(getBaseActivity() , searchVendorTypeLists);
-                        binding.rlvendors.setAdapter(vendorTypeList);
+                        adapterVendorTypeList = new AdapterVendorTypeList(getBaseActivity() , searchVendorTypeLists);
+                        binding.rlvendors.setAdapter(adapterVendorTypeList);
 
                     } else {
                         Log.e(TAG, requestName + " not done successfully");
