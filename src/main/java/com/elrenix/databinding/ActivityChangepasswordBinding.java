@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.elrenix.BR;
 import com.elrenix.R;
 import com.elrenix.activity.ChangePasswordActivity;
 import com.elrenix.utils.CustomTextView;
@@ -132,13 +133,13 @@ public class ActivityChangepasswordBinding extends ViewDataBinding {
   }
 
   /**
-   * Only id 1 is accepted. Any other id returns false and leaves the binding unchanged. A non-null
-   * value of another type fails the cast with ClassCastException.
+   * Only BR.activity is accepted. Any other id returns false and leaves the binding unchanged. A
+   * non-null value of another type fails the cast with ClassCastException.
    */
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.activity == variableId) {
       setActivity((ChangePasswordActivity) variable);
     }
     else {

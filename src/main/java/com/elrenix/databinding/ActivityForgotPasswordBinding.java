@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.elrenix.BR;
 import com.elrenix.R;
 import com.elrenix.activity.ForgotPasswordActivity;
 
@@ -68,7 +69,7 @@ public class ActivityForgotPasswordBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.activity == variableId) {
       setActivity((ForgotPasswordActivity) variable);
     }
     else {

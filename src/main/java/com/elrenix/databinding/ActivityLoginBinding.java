@@ -18,6 +18,7 @@ import android.widget.ScrollView;
 import android.widget.Space;
 import android.widget.TextView;
 
+import com.elrenix.BR;
 import com.elrenix.R;
 import com.elrenix.activity.LoginActivity;
 
@@ -133,13 +134,13 @@ public class ActivityLoginBinding extends ViewDataBinding {
   }
 
   /**
-   * Only id 1 is accepted and others return false. A value that is not a LoginActivity fails the
-   * cast.
+   * Only BR.activity is accepted and others return false. A value that is not a LoginActivity
+   * fails the cast.
    */
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.activity == variableId) {
       setActivity((LoginActivity) variable);
     }
     else {

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import com.elrenix.BR;
 import com.elrenix.R;
 import com.elrenix.activity.SignUpActivity;
 
@@ -141,9 +142,9 @@ public class ActivitySignupBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object object) {
         boolean handled = true;
-        // Only variable id 1 is taken. Other ids return false, and a value of another type throws
+        // Only BR.activity is taken. Other ids return false, and a value of another type throws
         // ClassCastException.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             this.setActivity((SignUpActivity) object);
         } else {
             handled = false;

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.maps.MapView;
+import com.elrenix.BR;
 import com.elrenix.R;
 import com.elrenix.activity.VendorDetailActivity;
 import com.elrenix.utils.CustomTextView;
@@ -180,9 +181,9 @@ public class ActivityVendorDetailBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object object) {
         boolean handled = true;
-        // Only variable id 1 is taken. Other ids return false so the caller can tell, and a value
+        // Only BR.activity is taken. Other ids return false so the caller can tell, and a value
         // of another type throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             this.setActivity((VendorDetailActivity) object);
         } else {
             handled = false;

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.elrenix.BR;
 import com.elrenix.R;
 import com.elrenix.activity.VendorSubListActivity;
 
@@ -139,9 +140,9 @@ public class ActivityVendorListBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object object) {
         boolean handled = true;
-        // Only variable id 1 is taken. Other ids return false, and a value of another type throws
+        // Only BR.activity is taken. Other ids return false, and a value of another type throws
         // ClassCastException.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             this.setActivity((VendorSubListActivity) object);
         } else {
             handled = false;

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.elrenix.BR;
 import com.elrenix.R;
 import com.elrenix.fragment.AboutUsFragment;
 
@@ -147,9 +148,10 @@ public class FragmentAboutUsBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object object) {
         boolean handled = true;
-        // This binding takes variable id 2, not the id 1 the activity bindings take, so passing id
-        // 1 here returns false. A value of another type throws ClassCastException.
-        if (2 == variableId) {
+        // This binding takes BR.fragment, not the BR.activity the activity bindings take, so
+        // passing BR.activity here returns false. A value of another type throws
+        // ClassCastException.
+        if (BR.fragment == variableId) {
             this.setFragment((AboutUsFragment) object);
         } else {
             handled = false;

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.jsibbold.zoomage.ZoomageView;
+import com.elrenix.BR;
 import com.elrenix.R;
 import com.elrenix.fragment.ImageHolderFragment;
 
@@ -61,7 +62,7 @@ public class FragmentImageHolderBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 2:
+            case BR.fragment:
                 setFragment((ImageHolderFragment) variable);
                 break;
             default:

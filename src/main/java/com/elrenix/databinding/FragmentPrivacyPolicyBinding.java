@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.elrenix.BR;
 import com.elrenix.R;
 import com.elrenix.fragment.PrivacyPolicyFragment;
 
@@ -61,7 +62,7 @@ public class FragmentPrivacyPolicyBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 2:
+            case BR.fragment:
                 setFragment((PrivacyPolicyFragment) variable);
                 break;
             default:

@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.Spinner;
 
+import com.elrenix.BR;
 import com.elrenix.R;
 import com.elrenix.fragment.SearchFragment;
 
@@ -111,7 +112,7 @@ public class FragmentSerachBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 2:
+            case BR.fragment:
                 setFragment((SearchFragment) variable);
                 break;
             default:

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
+import com.elrenix.BR;
 import com.elrenix.R;
 import com.elrenix.fragment.TermOfUseFragment;
 import com.elrenix.utils.CustomTextView;
@@ -61,7 +62,7 @@ public class FragmentTermOfUseBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 2:
+            case BR.fragment:
                 setFragment((TermOfUseFragment) variable);
                 break;
             default:

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.elrenix.BR;
 import com.elrenix.R;
 import com.elrenix.fragment.VendorFragment;
 
@@ -66,7 +67,7 @@ public class FragmentVendorBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 2:
+            case BR.fragment:
                 setFragment((VendorFragment) variable);
                 break;
             default:

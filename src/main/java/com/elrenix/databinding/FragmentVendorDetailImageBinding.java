@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.elrenix.BR;
 import com.elrenix.R;
 import com.elrenix.fragment.VendorDetailImageHolderFragment;
 
@@ -74,8 +75,7 @@ public class FragmentVendorDetailImageBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 2 is the generated id of the "fragment" variable
-        if (2 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((VendorDetailImageHolderFragment) variable);
         } else {
             variableSet = false;
