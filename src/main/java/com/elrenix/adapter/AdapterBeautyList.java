@@ -36,8 +36,8 @@ public class AdapterBeautyList extends RecyclerView.Adapter<AdapterBeautyList.Vi
 
         private ViewHolder(View itemView) {
             super(itemView);
-            ivfavorate = (ImageView) itemView.findViewById(R.id.ivfavorate);
-            tvvendordisplayname = (TextView) itemView.findViewById(R.id.tvvendordisplayname);
+            ivfavorate = itemView.findViewById(R.id.ivfavorate);
+            tvvendordisplayname = itemView.findViewById(R.id.tvvendordisplayname);
         }
     }
 

@@ -83,8 +83,8 @@ public class AdapterVendorList extends RecyclerView.Adapter<AdapterVendorList.Vi
 
         private ViewHolder(View view) {
             super(view);
-            ivvendor = (SelectableRoundedImageView) view.findViewById(R.id.ivvendor);
-            tvvendordisplayname = (TextView) view.findViewById(R.id.tvvendordisplayname);
+            ivvendor = view.findViewById(R.id.ivvendor);
+            tvvendordisplayname = view.findViewById(R.id.tvvendordisplayname);
         }
     }
 }

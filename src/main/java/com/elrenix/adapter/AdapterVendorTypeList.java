@@ -89,8 +89,8 @@ public class AdapterVendorTypeList extends RecyclerView.Adapter<AdapterVendorTyp
 
         private ViewHolder(View view) {
             super(view);
-            ivvendor = (SelectableRoundedImageView) view.findViewById(R.id.ivvendor);
-            tvvendordisplayname = (TextView) view.findViewById(R.id.tvvendordisplayname);
+            ivvendor = view.findViewById(R.id.ivvendor);
+            tvvendordisplayname = view.findViewById(R.id.tvvendordisplayname);
         }
     }
 }

@@ -45,7 +45,7 @@ public class CityLocationAdapter extends ArrayAdapter<SearchLocationList> {
         }
         SearchLocationList searchLocationList = items.get(position);
         if (searchLocationList != null) {
-            TextView citylocation = (TextView) convertView.findViewById(R.id.tvTitleName);
+            TextView citylocation = convertView.findViewById(R.id.tvTitleName);
             if (citylocation != null) {
                 citylocation.setText(searchLocationList.getCityName());
             }

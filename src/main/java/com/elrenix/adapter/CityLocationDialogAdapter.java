@@ -52,7 +52,7 @@ public class CityLocationDialogAdapter extends BaseAdapter {
         SearchLocationList searchLocationList = items.get(position);
         // A null entry is skipped, leaving the recycled row's text as it was.
         if (searchLocationList != null) {
-            TextView citylocation = (TextView) convertView.findViewById(R.id.tvTitleName);
+            TextView citylocation = convertView.findViewById(R.id.tvTitleName);
             if (citylocation != null) {
                 citylocation.setText(searchLocationList.getCityName());
             }

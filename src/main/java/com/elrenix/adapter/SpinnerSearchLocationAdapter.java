@@ -49,7 +49,7 @@ public class SpinnerSearchLocationAdapter extends ArrayAdapter<SearchLocationLis
             rowView = inflater.inflate(R.layout.spinner_item, null, false);
 
             // Locate the TextView in spinner_item.xml
-            holder.txtTitle = (TextView) rowView.findViewById(R.id.tvTitle);
+            holder.txtTitle = rowView.findViewById(R.id.tvTitle);
             rowView.setTag(holder);
         } else {
             // A reused row always came from this method, so its tag holds a viewHolder.

@@ -47,7 +47,7 @@ public class SpinnerSearchPriceRangeAdapter extends ArrayAdapter<SearchPriceRang
             holder = new viewHolder();
             rowView = inflater.inflate(R.layout.spinner_item, null, false);
 
-            holder.txtTitle = (TextView) rowView.findViewById(R.id.tvTitle);
+            holder.txtTitle = rowView.findViewById(R.id.tvTitle);
             // The holder is kept as the tag so a recycled row skips findViewById.
             rowView.setTag(holder);
         } else {

@@ -190,10 +190,10 @@ public class ContactUsFragment extends BaseFragment {
 
         // These lookups must run after setContentView, or they return null and the
         // setOnClickListener calls below throw.
-        ImageView ivfacebook = (ImageView)dialog.findViewById(R.id.ivfacebook);
-        ImageView ivtweet = (ImageView)dialog.findViewById(R.id.ivtweet);
-        ImageView ivinsta = (ImageView)dialog.findViewById(R.id.ivinsta);
-        ImageView ivgplus = (ImageView)dialog.findViewById(R.id.ivgplus);
+        ImageView ivfacebook = dialog.findViewById(R.id.ivfacebook);
+        ImageView ivtweet = dialog.findViewById(R.id.ivtweet);
+        ImageView ivinsta = dialog.findViewById(R.id.ivinsta);
+        ImageView ivgplus = dialog.findViewById(R.id.ivgplus);
         ivfacebook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -40,7 +40,7 @@ public class ImageHolderFragment extends BaseFragment {
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_image_holder, container, false);
 
-        ZoomageView image = (ZoomageView) view.findViewById(R.id.ivVendorDetailImage);
+        ZoomageView image = view.findViewById(R.id.ivVendorDetailImage);
 
         // Requires creation through newInstance; without arguments this line fails.
         final VendorImageInfo vendorImageInfo = getArguments().getParcelable("vendorImageInfo");

@@ -383,7 +383,7 @@ public class SearchFragment extends BaseFragment {
         lp.gravity = Gravity.CENTER;
         dialog.getWindow().setAttributes(lp);
 
-        ListView lv = (ListView) dialog.findViewById(R.id.lvItem);
+        ListView lv = dialog.findViewById(R.id.lvItem);
         CityLocationDialogAdapter cityLocationDialogAdapter = new CityLocationDialogAdapter(getBaseActivity(), searchLocationListsDialog);
         lv.setAdapter(cityLocationDialogAdapter);
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
