@@ -22,9 +22,9 @@ public class AdapterBeautyList extends RecyclerView.Adapter<AdapterBeautyList.Vi
     LayoutInflater mInflater;
     private List<VendorsItem> mList;
 
-    public AdapterBeautyList(Context context, List<VendorsItem> mlList) {
+    public AdapterBeautyList(Context context, List<VendorsItem> list) {
         mContext = context;
-        mList = mlList;
+        mList = list;
         mInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
     }

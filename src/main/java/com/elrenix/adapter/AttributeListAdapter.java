@@ -31,9 +31,9 @@ public class AttributeListAdapter extends RecyclerView.Adapter<AttributeListAdap
      * The context must be a VendorSubListActivity; otherwise the cast in the check listener throws
      * ClassCastException.
      */
-    public AttributeListAdapter(Context context, List<AttrListInfo> mlList) {
+    public AttributeListAdapter(Context context, List<AttrListInfo> list) {
         mContext = context;
-        mList = mlList;
+        mList = list;
         mInflater = LayoutInflater.from(this.mContext);
     }
 
